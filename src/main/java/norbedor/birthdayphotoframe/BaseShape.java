@@ -1,0 +1,7 @@
+package norbedor.birthdayphotoframe;
+
+/**
+ * An empty base type for PlainShape and FancyShape.
+ */
+abstract class BaseShape {
+}

@@ -1,0 +1,21 @@
+package norbedor.birthdayphotoframe;
+
+import android.view.View;
+
+/**
+ * Opens the colour picker dialog, starting from the photo's current backgroundColor.
+ */
+class ColorPickerClickListener implements View.OnClickListener {
+
+	final Act_Photo photo;
+
+	ColorPickerClickListener(Act_Photo photo) {
+		this.photo = photo;
+	}
+
+	@Override
+	public void onClick(View view) {
+		new yuku.ambilwarna.a_2(photo,
+				photo.backgroundColor, true, new ColorPickCallback(this)).d();
+	}
+}

@@ -1,0 +1,7 @@
+package norbedor.birthdayphotoframe;
+
+/**
+ * An empty final BaseShape subtype with no members.
+ */
+public final class FancyShape extends BaseShape {
+}
