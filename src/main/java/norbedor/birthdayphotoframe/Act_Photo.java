@@ -238,7 +238,7 @@ import java.io.OutputStream;
         fontButton.setOnClickListener(new ShowPanelOneListener(this));
         alignButton.setOnClickListener(new ShowPanelTwoListener(this));
         colorButton.setOnClickListener(new ShowPanelThreeListener(this));
-        colorAdapter = new ResourceGridAdapter(getApplicationContext(), AppConfig.colors);
+        colorAdapter = new ResourceGridAdapter(getApplicationContext(), AppConfig.filterAllIds);
         colorGrid.setAdapter(colorAdapter);
         hideButton1.setOnClickListener(new SetFilterAllListener(this));
         hideButton2.setOnClickListener(new SetFilterSecondListener(this));
@@ -264,9 +264,9 @@ import java.io.OutputStream;
             }
             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            // The file name is always AppConfig.saveName plus ".png", so an existing file with
-            // that name is appended to rather than replaced.
-            File saveFileLocation = new File(baseDirectoryPath, AppConfig.saveName + ".png");
+            // The file name is AppConfig.saveFileName, set by SaveBitmapTask for each save, plus
+            // ".png".
+            File saveFileLocation = new File(baseDirectoryPath, AppConfig.saveFileName + ".png");
             mediaScanIntent.setData(Uri.fromFile(saveFileLocation));
             // The media scan is broadcast before the file is written, so the scan may run on an
             // empty or partial file.
@@ -292,7 +292,7 @@ import java.io.OutputStream;
 
     protected void setupShaderGrid()
     {
-        ShaderAdapter adapterShader = new ShaderAdapter(getApplicationContext(), AppConfig.shaders);
+        BitmapGridAdapter adapterShader = new BitmapGridAdapter(getApplicationContext(), AppConfig.shaders);
         shaderGrid.setAdapter(adapterShader);
         shaderGrid.setOnItemClickListener(new ColorPickItemListener(this));
     }
@@ -415,9 +415,9 @@ import java.io.OutputStream;
             new ProgressDialogTask(this).execute(new Void[0]);
         } catch (Exception e)
         {
-            // If the loading task cannot be started, the frame is set directly from the current
-            // frame index.
-            framePhoto.setBackgroundResource(AppConfig.frames[AppConfig.frameIndex]);
+            // If the loading task cannot be started, the frame is set directly from the page
+            // chosen in Act_Frame.
+            framePhoto.setBackgroundResource(AppConfig.frames[AppConfig.selectedPage]);
         }
         helpButton.setOnClickListener(new HelpClickListener(this));
         imageButton.setOnClickListener(new ActionClickListener(this));

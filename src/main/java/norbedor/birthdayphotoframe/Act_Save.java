@@ -84,7 +84,7 @@ import java.util.Date;
         loadInterstitial();
         try
         {
-            if (AppConfig.isOnline(getApplicationContext()))
+            if (AppConfig.isNetworkAvailable(getApplicationContext()))
             {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();

@@ -61,7 +61,7 @@ public class Act_Share extends Activity
         // Ad failures are ignored so the image still shows.
         try
         {
-            if (AppConfig.isOnline(getApplicationContext()))
+            if (AppConfig.isNetworkAvailable(getApplicationContext()))
             {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -59,10 +59,10 @@ public class AppListAdapter extends BaseAdapter {
 			    main=(ImageView) vi.findViewById(R.id.imageviewe);
 				// Each cell is screenWidth/3.1 square; on a 1080-wide screen (int)(1080/3.1) is
 				// 348 px.
-				main.getLayoutParams().width = (int) (AppConfig2.screenWidth / 3.1);
-				main.getLayoutParams().height = (int)(AppConfig2.screenWidth/3.1);
+				main.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.1);
+				main.getLayoutParams().height = (int)(AppConfig.screenWidth/3.1);
 				final ProgressBar progressBar = (ProgressBar) vi.findViewById(R.id.progressbar1);
-				g_2.a().a((String) AppLinkStore.icons.get(position),
+				ImageLoader.getInstance().displayImage((String) AppLinkStore.icons.get(position),
 						main, activity.imageOptions,
 						new LoadProgressListener(this, progressBar),//ImageLoadingListener 
 						new DownloadProgressListener(this, progressBar));//ImageLoadingProgressListener

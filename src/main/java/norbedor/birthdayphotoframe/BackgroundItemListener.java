@@ -21,7 +21,7 @@ class BackgroundItemListener implements AdapterView.OnItemClickListener {
             activity.setupDrawView();
         }
         BitmapDrawable drawable = new BitmapDrawable(
-                activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), AppConfig.backgroundImages[position]));
+                activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), AppConfig.stickers[position]));
         // The new item is centered on the screen; with 1080×1920 it goes at 540, 960.
         activity.touchView.addDrawable(activity.getApplicationContext(), drawable, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
         // The picker closes after one choice, so each open adds one item.

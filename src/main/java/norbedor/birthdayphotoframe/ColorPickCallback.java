@@ -1,9 +1,11 @@
 package norbedor.birthdayphotoframe;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies a picked colour to fontLayout; a cancelled pick changes nothing.
  */
-class ColorPickCallback implements yuku.ambilwarna.i {
+class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final ColorPickerClickListener parent;
 
@@ -12,11 +14,11 @@ class ColorPickCallback implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a_2 dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a_2 dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		parent.photo.fontLayout.setBackgroundColor(color);
 	}
 }

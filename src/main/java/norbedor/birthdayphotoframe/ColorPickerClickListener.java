@@ -2,6 +2,8 @@ package norbedor.birthdayphotoframe;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Opens the colour picker dialog, starting from the photo's current backgroundColor.
  */
@@ -15,7 +17,7 @@ class ColorPickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		new yuku.ambilwarna.a_2(photo,
+		new AmbilWarnaDialog(photo,
 				photo.backgroundColor, true, new ColorPickCallback(this)).d();
 	}
 }

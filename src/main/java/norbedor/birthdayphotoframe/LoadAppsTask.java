@@ -27,8 +27,8 @@ public class LoadAppsTask extends AsyncTask<String, Void, String> {
    protected String loadApps(String...urls) {
 	   String result = null;
 	   try{
-		   // The URL arguments are ignored; the address always comes from AppConfig2.startAdsUrl.
-		   JSONObject response  = new NetworkClient().fetchJson(AppConfig2.startAdsUrl);
+		   // The URL arguments are ignored; the address always comes from AppConfig.startAdsUrl.
+		   JSONObject response  = new NetworkClient().fetchJson(AppConfig.startAdsUrl);
 		   // Both lists are replaced before parsing, so a null response leaves them empty, not
 		   // stale.
 		   AppLinkStore.links = new ArrayList<String>();
@@ -40,9 +40,9 @@ public class LoadAppsTask extends AsyncTask<String, Void, String> {
 			String appLink=app.getString("ap_link");
 			// A bare market prefix with no id is stored as marketDetailsPrefix plus defaultIcon so
 			// the two lists stay the same length.
-			if(AppConfig2.marketLinkPrefix.equalsIgnoreCase(appLink)){
-				AppLinkStore.links.add(AppConfig2.marketDetailsPrefix);
-				AppLinkStore.icons.add(AppConfig2.defaultIcon);
+			if(AppConfig.marketLinkPrefix.equalsIgnoreCase(appLink)){
+				AppLinkStore.links.add(AppConfig.marketDetailsPrefix);
+				AppLinkStore.icons.add(AppConfig.defaultIcon);
 			}else{
 				AppLinkStore.links.add(app.getString("ap_link"));
 				AppLinkStore.icons.add(app.getString("ap_icon"));

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows the progress bar while an icon loads and hides it on success or failure.
  */
-class LoadProgressListener extends com.a.a.b.f.c {
+class LoadProgressListener extends SimpleImageLoadingListener {
 	
 	private final ProgressBar progressBar;
 	final AppListAdapter adapter;
@@ -18,20 +21,20 @@ class LoadProgressListener extends com.a.a.b.f.c {
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Resets to 0 because the bar may be left over from an earlier load.
 		progressBar.setProgress(0);
 		progressBar.setVisibility(View.VISIBLE);
 	}
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.a.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
 		progressBar.setVisibility(View.GONE);
 	}
 

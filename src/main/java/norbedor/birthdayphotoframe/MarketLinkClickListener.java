@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens a store search for the publisher given by AppConfig2.pubMarketUrl.
+ * Opens a store search for the publisher given by AppConfig.pubMarketUrl.
  */
 class MarketLinkClickListener implements View.OnClickListener{
 	final Slash activity;
@@ -19,7 +19,7 @@ class MarketLinkClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 
-		Uri uri2 = Uri.parse(AppConfig2.pubMarketUrl);
+		Uri uri2 = Uri.parse(AppConfig.pubMarketUrl);
 
 		Intent myAppLinkToMarket2 = new Intent(Intent.ACTION_VIEW,
 				uri2);

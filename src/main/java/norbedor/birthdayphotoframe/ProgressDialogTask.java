@@ -3,7 +3,7 @@ package norbedor.birthdayphotoframe;
 import android.os.AsyncTask;
 
 /**
- * Shows the progress dialog while applying the background selected by AppConfig.backgroundIndex.
+ * Shows the progress dialog while applying the frame selected by AppConfig.selectedPage.
  */
 public class ProgressDialogTask extends AsyncTask {
 
@@ -19,9 +19,9 @@ public class ProgressDialogTask extends AsyncTask {
 	}
 
 	protected Void applyBackground(Void... params) {
-		// This runs on a worker thread, yet it changes a view. AppConfig.backgroundIndex must be a
-		// valid index into backgrounds.
-		photo.framePhoto.setBackgroundResource(AppConfig.backgrounds[AppConfig.backgroundIndex]);
+		// This runs on a worker thread, yet it changes a view. AppConfig.selectedPage must be a
+		// valid index into frames.
+		photo.framePhoto.setBackgroundResource(AppConfig.frames[AppConfig.selectedPage]);
 		return null;
 	}
 

@@ -80,11 +80,10 @@ public class SaveBitmapTask extends AsyncTask {
 				}
 			}
 		}
-		// Width is largeX - smallX, which drops the last opaque column. For example, columns 10 to
-		// 20 give 10, not 11.
-		int trimmedWidth = largeX - smallX;
-		int trimmedHeight = largeY - smallY;
-		// An empty or one-pixel-wide content area keeps the untrimmed bitmap.
+		// Both ends are kept: columns 10 to 20 give a width of 11.
+		int trimmedWidth = largeX - smallX + 1;
+		int trimmedHeight = largeY - smallY + 1;
+		// A fully transparent bitmap finds no bounds and is cut to its first pixel.
 		if (trimmedWidth > 0 && trimmedHeight > 0) {
 			bitmap = Bitmap.createBitmap(bitmap, smallX, smallY, trimmedWidth, trimmedHeight);			
 		}

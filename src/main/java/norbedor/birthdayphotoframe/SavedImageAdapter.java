@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -29,18 +28,18 @@ public class SavedImageAdapter extends ArrayAdapter {
 	private ArrayList items = new ArrayList();
 	ImageView image;
 	TextView name;
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 
 	public SavedImageAdapter(Context context, int textViewResourceId,
                              ArrayList arrayList) {
 		super(context, textViewResourceId, arrayList);
 		this.context = context;
 		items = arrayList;
-		imageLoader = g_2.a();
-		options = new f_2().a(R.drawable.loadingdialog)
-				.c(android.R.drawable.ic_menu_gallery)
-				.b(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loadingdialog)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -56,13 +55,13 @@ public class SavedImageAdapter extends ArrayAdapter {
 					R.layout.adapter_save, parent, false);
 			image = (ImageView) view.findViewById(R.id.imgsave1);
 			name = (TextView) view.findViewById(R.id.txtsave1);
-			// Thumbnail size comes from the AppConfig2 metrics. For example, width 1080 gives 514
+			// Thumbnail size comes from the AppConfig metrics. For example, width 1080 gives 514
 			// and height 1920 gives 320.
-			image.getLayoutParams().width = (int) (AppConfig2.screenWidth / 2.1);
-			image.getLayoutParams().height = AppConfig2.screenHeight / 6;
+			image.getLayoutParams().width = (int) (AppConfig.screenWidth / 2.1);
+			image.getLayoutParams().height = AppConfig.screenHeight / 6;
 			SavedImage i = (SavedImage) items.get(position);
 			name.setText(i.getName());		
-			imageLoader.a("file://" + i.getPath(), image,
+			imageLoader.displayImage("file://" + i.getPath(), image,
 					options);
 		} catch (Exception e) {
 	

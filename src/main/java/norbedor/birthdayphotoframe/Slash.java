@@ -29,10 +29,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 
@@ -49,7 +48,7 @@ public class Slash extends Activity {
 	private String label = "";
 	String savePath = "";
 	InterstitialAd interstitialAd;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	GridView slashGrid;
 	TextView moreAppsTop, moreAppsBottom;
 	AppListAdapter gridAdapter;
@@ -61,7 +60,7 @@ public class Slash extends Activity {
 	final void loadGrid() {
 		try {
 			slashGrid = (GridView) findViewById(R.id.slash_grid);
-			gridAdapter = new AppListAdapter(this, AppLinkStore.appLinks);
+			gridAdapter = new AppListAdapter(this, AppLinkStore.links);
 			slashGrid.setAdapter(gridAdapter);
 		} catch (Exception e) {
 
@@ -180,9 +179,9 @@ public class Slash extends Activity {
 		display.getSize(screenSize);
 		// Shared screen metrics read by other screens, such as SavedImageAdapter when sizing
 		// thumbnails.
-		AppConfig2.screenWidth = screenSize.x;
-		AppConfig2.screenHeight = screenSize.y;
-		AppConfig2.screenScale = getResources().getDisplayMetrics().density;
+		AppConfig.screenWidth = screenSize.x;
+		AppConfig.screenHeight = screenSize.y;
+		AppConfig.screenScale = getResources().getDisplayMetrics().density;
 
 		// The folder name is used exactly as written; a mkdirs failure is ignored.
 		File folder = new File(Environment.getExternalStorageDirectory()
@@ -214,15 +213,15 @@ public class Slash extends Activity {
 			StrictMode.setThreadPolicy(threadPolicy);
 
 			
-			imageOptions = new f_2()
-					.a(R.drawable.ic_stub)
-					.b(R.drawable.ic_empty)
-					.c(R.drawable.ic_error)
-					.a(true)
-					.b(true)				
-					.c(true)
-					.a(Bitmap.Config.RGB_565)
-					.a();
+			imageOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.ic_stub)
+					.showImageForEmptyUri(R.drawable.ic_empty)
+					.showImageOnFail(R.drawable.ic_error)
+					.cacheInMemory(true)
+					.cacheOnDisk(true)				
+					.considerExifParams(true)
+					.bitmapConfig(Bitmap.Config.RGB_565)
+					.build();
 
 		
 			// The grid is filled later by LoadAppsTask, not by this method.

@@ -3,7 +3,10 @@ package norbedor.birthdayphotoframe;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Sets up the shared image loader once per process, before any activity uses it.
@@ -11,15 +14,15 @@ import com.a.a.b.g_2;
 public class UILApplication extends Application {
 
 	public static void initImageLoader(Context context) {
-		com.a.a.b.h config = new com.a.a.b.j(context)
-				.a(3)
-				.a()
-				.a(new com.a.a.a.a.b.c())
-				.b(50 * 1024 * 1024)
-				.a(com.a.a.b.a.h.LIFO)
-				.b()
-				.c();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(50 * 1024 * 1024)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
 	}
 	@Override
 	public void onCreate() {
