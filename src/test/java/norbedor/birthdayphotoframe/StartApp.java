@@ -28,9 +28,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		if (System.getProperty("ads.url") != null) {
-			AppConfig.startAdsUrl = System.getProperty("ads.url");
-		}
+		AppConfig.startAdsUrl = System.getProperty("ads.url", "http://127.0.0.1:8765/apps.json");
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
