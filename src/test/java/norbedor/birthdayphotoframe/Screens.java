@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,11 +25,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class Screens {
 
+	/** Runs the main looper until every AsyncTask the app started has finished, 10 s at most. */
 	static void settle() throws InterruptedException {
-		for (int i = 0; i < 10; i++) {
+		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		for (int i = 0; i < 500 && (i < 5 || tasks.getTaskCount() != tasks.getCompletedTaskCount()); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	/** An event whose pointers, ids 0, 1, ..., stand at the given x, y pairs. */
