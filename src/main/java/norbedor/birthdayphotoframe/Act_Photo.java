@@ -268,20 +268,18 @@ import java.io.OutputStream;
             // ".png".
             File saveFileLocation = new File(baseDirectoryPath, AppConfig.saveFileName + ".png");
             mediaScanIntent.setData(Uri.fromFile(saveFileLocation));
-            // The media scan is broadcast before the file is written, so the scan may run on an
-            // empty or partial file.
-            sendBroadcast(mediaScanIntent);
             saveFileLocation.createNewFile();
-            // Opened in append mode, so bytes are added after any existing content.
-            FileOutputStream fileOutFromStream = new FileOutputStream(saveFileLocation, true);
+            // Any existing content is replaced.
+            FileOutputStream fileOutFromStream = new FileOutputStream(saveFileLocation);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, arrayOutputStream);
             fileOutFromStream.write(arrayOutputStream.toByteArray());
             fileOutFromStream.close();
+            // The media scan is broadcast once the file is written.
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e)
         {
-            // A FileNotFoundException is logged but still returns true; only other IOExceptions
-            // return false.
             e.printStackTrace();
+            IS_SAVED = false;
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -341,7 +339,9 @@ import java.io.OutputStream;
                             break;
                         }
                         Toast.makeText(this, "Somthing wrong", 1).show();
-                    } catch (Exception e) {}
+                    } catch (Exception e) {
+                        Toast.makeText(this, "Somthing wrong", 1).show();
+                    }
                     break;
                 case 2:
                         // Request code 2 expects tempFile to already hold the image, so no copy is

@@ -39,9 +39,13 @@ import java.util.Date;
         File path = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
         if (path.exists())
         {
-            // listFiles returns null if the path is not a readable directory, and the sort would
-            // then throw.
+            // listFiles returns null if the path is not a readable directory; the list then stays
+            // empty.
             File[] savedFiles = path.listFiles(new SaveFileFilter(this));
+            if (savedFiles == null)
+            {
+                return;
+            }
             Arrays.sort(savedFiles, new SaveFileComparator(this));
             for (int i = 0; i < savedFiles.length; i++)
             {
@@ -132,17 +136,17 @@ import java.util.Date;
         TextView txtEmpty = (TextView) findViewById(R.id.textview_save);
         if (this.photoList.size() > 0) {
             txtEmpty.setVisibility(View.GONE);
+            savesGrid.setVisibility(View.VISIBLE);
             adapter = new SavedImageAdapter(this, R.layout.adapater_save2_dummy, photoList);
             savesGrid.setAdapter(this.adapter);
             savesGrid.setOnItemClickListener(new SaveItemClickListener(this));
         } else {
             savesGrid.setVisibility(View.GONE);
             txtEmpty.setVisibility(View.VISIBLE);
-            // adView is only resumed when the list is empty.
-            if (adView != null)
-            {
-                adView.resume();
-            }
+        }
+        if (adView != null)
+        {
+            adView.resume();
         }
     }
 }

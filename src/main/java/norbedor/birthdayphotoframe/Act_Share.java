@@ -36,16 +36,11 @@ public class Act_Share extends Activity
             }
             intent_Share = new Intent();
             intent_Share.setAction("android.intent.action.SEND");
-            // Uri.parse on a plain path gives a URI with no scheme, and receiving apps must handle
-            // that.
-            Uri uri = Uri.parse(path);
+            Uri uri = Uri.fromFile(new File(path));
             intent_Share.setType("image/*");
             intent_Share.putExtra("android.intent.extra.TEXT", (" Created By : " + getResources().getString(R.string.app_name)) + ("\nhttps://play.google.com/store/apps/details?id=" + getPackageName()));
             intent_Share.putExtra("android.intent.extra.STREAM", uri);
-            Intent intent_Share2 = new Intent(intent_Share);
-            // The chooser title is put as an extra on a copied SEND intent; no chooser intent is
-            // created.
-            intent_Share2.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            Intent intent_Share2 = Intent.createChooser(intent_Share, "Share image using");
             startActivity(intent_Share2);
         } catch (Exception e)
         {

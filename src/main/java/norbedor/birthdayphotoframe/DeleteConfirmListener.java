@@ -28,8 +28,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			dialog.cancel();
 			File file = new File(parent.share.imagePath);
 			if (file.isFile()) {
-				// The delete result is not checked, so the toast appears even if deletion fails.
-				new File(parent.share.imagePath).delete();
+				boolean deleted = new File(parent.share.imagePath).delete();
 				// API 19 and up rescans only this file. The two checks together cover every API
 				// level exactly once.
 				if (Build.VERSION.SDK_INT > 18) {
@@ -44,7 +43,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 							Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
 									+ Environment.getExternalStorageDirectory())));
 				}
-				Toast.makeText(parent.share,"Creation deleted.",Toast.LENGTH_SHORT).show();
+				// The toast appears only when the file was deleted.
+				if (deleted) {
+					Toast.makeText(parent.share,"Creation deleted.",Toast.LENGTH_SHORT).show();
+				}
 			}
 			// The screen finishes even when the path was not a file.
 			parent.share.finish();

@@ -19,9 +19,14 @@ public class ProgressDialogTask extends AsyncTask {
 	}
 
 	protected Void applyBackground(Void... params) {
-		// This runs on a worker thread, yet it changes a view. AppConfig.selectedPage must be a
-		// valid index into frames.
-		photo.framePhoto.setBackgroundResource(AppConfig.frames[AppConfig.selectedPage]);
+		// This runs on a worker thread, so the view is changed on the UI thread.
+		// AppConfig.selectedPage must be a valid index into frames.
+		photo.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				photo.framePhoto.setBackgroundResource(AppConfig.frames[AppConfig.selectedPage]);
+			}
+		});
 		return null;
 	}
 

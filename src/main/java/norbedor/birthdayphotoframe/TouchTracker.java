@@ -26,7 +26,7 @@ public class TouchTracker {
         if (maskedAction == MotionEvent.ACTION_POINTER_UP ||
                 maskedAction == MotionEvent.ACTION_UP) {
             // Only keep track of active pointers.
-            int index = action >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+            int index = e.getPointerId(action >> MotionEvent.ACTION_POINTER_ID_SHIFT);
             // Clearing both slots makes the pointer count as up again.
             startPoints[index] = currentPoints[index] = null;
         } else {
@@ -57,8 +57,8 @@ public class TouchTracker {
                             currentPoints[pointerId].setFrom(v);
                         }
                     }
-                } else {
-                    // The slot is cleared by index, which is right only when ids match indices.
+                } else if (e.findPointerIndex(index) < 0) {
+                    // The slot of an id that is not in the event is cleared.
                     startPoints[index] = currentPoints[index] = null;
                 }
             }

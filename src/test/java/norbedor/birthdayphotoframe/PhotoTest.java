@@ -27,8 +27,10 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,18 @@ public class PhotoTest {
 		Act_Photo photo = open();
 		assertTrue(ShadowDialog.getShownDialogs().contains(photo.progressDialog));
 		assertEquals(R.drawable.frame04, shadowOf(photo.framePhoto.getBackground()).getCreatedFromResId());
+		assertFalse(photo.progressDialog.isShowing());
+		// The task's worker may run only once the screen is shown.
+		List<Runnable> workers = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(workers::add);
+		AppConfig.selectedPage = 5;
+		photo = Robolectric.buildActivity(Act_Photo.class).setup().get();
+		Thread worker = new Thread(workers.get(0));
+		worker.start();
+		worker.join();
+		Screens.settle();
+		assertEquals(R.drawable.frame06, shadowOf(photo.framePhoto.getBackground()).getCreatedFromResId());
+		assertFalse(photo.progressDialog.isShowing());
 	}
 
 	@Test
@@ -307,6 +322,10 @@ public class PhotoTest {
 		photo.findViewById(R.id.selectSave).performClick();
 		Screens.settle();
 		assertEquals(2, saved().length);
+		// A save under a name that is there already replaces that file.
+		AppConfig.saveFileName = saved[0].getName().replace(".png", "");
+		photo.saveBitmap("", 100, Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
+		assertEquals(20, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
 	}
 
 	@Test

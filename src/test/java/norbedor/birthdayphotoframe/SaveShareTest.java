@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,10 +80,24 @@ public class SaveShareTest {
 
 	@Test
 	public void myCreationsWithNothingSavedShowsTheEmptyText() throws Exception {
+		// A folder that can't be listed shows as empty.
+		folder.delete();
+		folder.createNewFile();
+		Act_Save unlisted = Robolectric.buildActivity(Act_Save.class).setup().get();
+		assertEquals(View.VISIBLE, unlisted.findViewById(R.id.textview_save).getVisibility());
+		folder.delete();
+		folder.mkdirs();
+
 		image("notes.txt", 1_600_000_000_000L);
-		Act_Save save = Robolectric.buildActivity(Act_Save.class).setup().get();
+		ActivityController<Act_Save> controller = Robolectric.buildActivity(Act_Save.class).setup();
+		Act_Save save = controller.get();
 		assertEquals(View.VISIBLE, save.findViewById(R.id.textview_save).getVisibility());
 		assertEquals(View.GONE, save.findViewById(R.id.savegv).getVisibility());
+		// A picture saved meanwhile shows when the screen comes back.
+		image("later.png", 1_500_000_000_000L);
+		controller.pause().resume();
+		assertEquals(View.VISIBLE, save.findViewById(R.id.savegv).getVisibility());
+		assertEquals(View.GONE, save.findViewById(R.id.textview_save).getVisibility());
 	}
 
 	@Test
@@ -105,9 +120,11 @@ public class SaveShareTest {
 		assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 
 		share.findViewById(R.id.share_share).performClick();
-		Intent send = shadowOf(share).getNextStartedActivity();
+		Intent chooser = shadowOf(share).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals(Uri.parse(file.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Birthday Photo Frame"));
 
 		share.findViewById(R.id.share_delete).performClick();

@@ -37,12 +37,17 @@ final class Screens {
 
 	/** An event whose pointers, ids 0, 1, ..., stand at the given x, y pairs. */
 	static MotionEvent event(int action, float... xy) {
+		return event(action, null, xy);
+	}
+
+	/** An event whose pointers have the given ids, or 0, 1, ... when ids is null. */
+	static MotionEvent event(int action, int[] ids, float... xy) {
 		int count = xy.length / 2;
 		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
 		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
 		for (int i = 0; i < count; i++) {
 			properties[i] = new MotionEvent.PointerProperties();
-			properties[i].id = i;
+			properties[i].id = ids == null ? i : ids[i];
 			coords[i] = new MotionEvent.PointerCoords();
 			coords[i].x = xy[2 * i];
 			coords[i].y = xy[2 * i + 1];

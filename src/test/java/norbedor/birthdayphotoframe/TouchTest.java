@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TouchTest {
 	private static final int SECOND = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+	private static final int THIRD = 2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
 	@Test
 	public void trackerGivesEachMoveAndDropsJumps() {
@@ -49,6 +50,23 @@ public class TouchTest {
 			fail();
 		} catch (RuntimeException expected) {
 		}
+	}
+
+	@Test
+	public void trackerFollowsPointersByIdWhenOthersLift() {
+		TouchTracker tracker = new TouchTracker(3);
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_DOWN, 0, 0));
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_POINTER_DOWN | SECOND, 0, 0, 10, 0));
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_POINTER_DOWN | THIRD, 0, 0, 10, 0, 20, 0));
+		// The first finger lifts, then the third, which now stands at index 1.
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_POINTER_UP, 0, 0, 10, 0, 20, 0));
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_POINTER_UP | SECOND, new int[] { 1, 2 }, 10, 0, 20, 0));
+		assertTrue(tracker.isPointerDown(1));
+		assertFalse(tracker.isPointerDown(2));
+		// The second finger moves on alone.
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_MOVE, new int[] { 1 }, 15, 0));
+		tracker.onTouchEvent(Screens.event(MotionEvent.ACTION_MOVE, new int[] { 1 }, 25, 0));
+		assertEquals(10, tracker.getPointerDelta(1).getX(), 0);
 	}
 
 	@Test
