@@ -22,7 +22,7 @@ class ColorPickItemListener implements AdapterView.OnItemClickListener {
         // the last entry opens the custom color picker
         if (position == 8) {
             (new AmbilWarnaDialog(activity, Color.GREEN, true,
-                    new ColorPickCallback2(this))).d();
+                    new ColorPickCallback2(this))).show();
         } else {
             // The shader is cleared first; while a shader is set it takes priority over the plain
             // text color.

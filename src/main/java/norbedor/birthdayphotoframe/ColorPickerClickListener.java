@@ -18,6 +18,6 @@ class ColorPickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		new AmbilWarnaDialog(photo,
-				photo.backgroundColor, true, new ColorPickCallback(this)).d();
+				photo.backgroundColor, true, new ColorPickCallback(this)).show();
 	}
 }
