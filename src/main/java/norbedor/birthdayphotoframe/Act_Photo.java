@@ -18,6 +18,9 @@ import android.os.Environment;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -89,10 +92,10 @@ import java.io.OutputStream;
     {
         Bitmap bitmap = null;
         // A view that has not been laid out has zero height, so it is measured with WRAP_CONTENT
-        // (-2) and laid out at the origin before drawing.
+        // and laid out at the origin before drawing.
         if (view.getMeasuredHeight() <= 0)
         {
-            view.measure(-2, -2);
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -338,9 +341,9 @@ import java.io.OutputStream;
                             // On success state becomes 2, and this break skips the error toast.
                             break;
                         }
-                        Toast.makeText(this, "Somthing wrong", 1).show();
+                        Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
-                        Toast.makeText(this, "Somthing wrong", 1).show();
+                        Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 2:
@@ -354,7 +357,7 @@ import java.io.OutputStream;
                             state = 2;
                             break;
                         }
-                       Toast.makeText(this, "Somthing wrong", 1).show();
+                       Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
                        break;
             }
 
@@ -366,10 +369,9 @@ import java.io.OutputStream;
     @Override @SuppressLint("NewApi") protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Feature 1 is no title, and flag 1024 is fullscreen; both must be set before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title and fullscreen must both be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_photo);
         selectedIndex = 0;
         interstitialAd = new InterstitialAd(this);

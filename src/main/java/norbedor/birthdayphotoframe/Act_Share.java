@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +52,7 @@ public class Act_Share extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.act_share);
         // Ad failures are ignored so the image still shows.
         try

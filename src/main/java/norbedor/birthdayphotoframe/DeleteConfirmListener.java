@@ -31,14 +31,14 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 				boolean deleted = new File(parent.share.imagePath).delete();
 				// API 19 and up rescans only this file. The two checks together cover every API
 				// level exactly once.
-				if (Build.VERSION.SDK_INT > 18) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					parent.share.sendBroadcast(new Intent(
 							Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
 									.fromFile(new File(parent.share.imagePath))));
 				}
 				// On API 18 and below, the whole external storage is refreshed with a mount
 				// broadcast.
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					parent.share.sendBroadcast(new Intent(
 							Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
 									+ Environment.getExternalStorageDirectory())));

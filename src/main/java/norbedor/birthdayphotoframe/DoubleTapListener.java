@@ -1,9 +1,11 @@
 package norbedor.birthdayphotoframe;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.TextView;
 
 class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
@@ -19,11 +21,11 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
         // only offer deletion when there is something to delete
         if (EditorState.current.items.count > 0) {
             Dialog dialog = new Dialog(activity);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // No title must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.item_delete_dialog);
             // A transparent window background lets only the layout's own shape show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dialog can only be closed through the yes or no buttons.
             dialog.setCanceledOnTouchOutside(false);
             TextView t1, t2;

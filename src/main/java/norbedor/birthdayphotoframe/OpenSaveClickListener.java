@@ -34,9 +34,8 @@ class OpenSaveClickListener implements View.OnClickListener{
 					activity.startActivity(intent);
 					activity.showInterstitial();
 				} else {
-					// A duration of 0 equals Toast.LENGTH_SHORT.
 					Toast.makeText(activity.getApplicationContext(),
-							"Please save some image first !!!", 0).show();
+							"Please save some image first !!!", Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (Exception e1) {
