@@ -104,11 +104,10 @@ import java.io.OutputStream;
         {
             // An already laid-out view is drawn at its current size; createBitmap fails if the
             // width is zero.
-            Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),               Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(returnedBitmap);
+            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),               Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             view.draw(c);
-            bitmap = returnedBitmap;
         }
         return bitmap;
     }
@@ -381,10 +380,10 @@ import java.io.OutputStream;
         Display display = getWindowManager().getDefaultDisplay();
         Point sizeScreen = new Point();
         display.getSize(sizeScreen);
-        AppConfig.screenWidth = (int) sizeScreen.x;
+        AppConfig.screenWidth = sizeScreen.x;
         // Screen size is stored globally because dialogs such as the sticker panel size themselves
         // from it.
-        AppConfig.screenHeight = (int) sizeScreen.y;
+        AppConfig.screenHeight = sizeScreen.y;
         contentResolver = getContentResolver();
         // The temp photo goes to external storage when mounted, otherwise to app-private storage.
         if ("mounted".equals(Environment.getExternalStorageState())) {

@@ -49,11 +49,8 @@ import java.util.Date;
             Arrays.sort(savedFiles, new SaveFileComparator(this));
             for (int i = 0; i < savedFiles.length; i++)
             {
-                // 46 is the '.' character; a name without one gives lastIndexOf -1 and substring
-                // throws.
-                String fileName = savedFiles[i].getName().substring(0, savedFiles[i].getName().lastIndexOf(46));
                 // Each entry holds a formatted modification time plus the absolute path.
-                this.photoList.add(new SavedImage(dateFormat.format(new Date(Long.valueOf(savedFiles[i].lastModified()).longValue())), savedFiles[i].getAbsolutePath()));
+                this.photoList.add(new SavedImage(dateFormat.format(new Date(savedFiles[i].lastModified())), savedFiles[i].getAbsolutePath()));
             }
         }
     }
@@ -129,7 +126,6 @@ import java.util.Date;
     public void onResume()
     {
         super.onResume();
-        System.currentTimeMillis();
         // The list is reloaded on every resume so images saved or deleted elsewhere show up.
         loadSavedFiles();
         savesGrid = (GridView) findViewById(R.id.savegv);

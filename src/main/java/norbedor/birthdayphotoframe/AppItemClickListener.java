@@ -22,9 +22,8 @@ class AppItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			// The tag is an Integer position, and an Integer's hashCode is its own value.
-			AppLinkStore.selectedIndex = v.getTag().hashCode();
-			AppLinkStore.selectedLink = AppLinkStore.links.get(AppLinkStore.selectedIndex).toString();
+			AppLinkStore.selectedIndex = (Integer) v.getTag();
+			AppLinkStore.selectedLink = AppLinkStore.links.get(AppLinkStore.selectedIndex);
 			Uri uri = Uri.parse(AppLinkStore.selectedLink);
 			Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		try 

@@ -62,7 +62,7 @@ public class AppListAdapter extends BaseAdapter {
 				main.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.1);
 				main.getLayoutParams().height = (int)(AppConfig.screenWidth/3.1);
 				final ProgressBar progressBar = (ProgressBar) vi.findViewById(R.id.progressbar1);
-				ImageLoader.getInstance().displayImage((String) AppLinkStore.icons.get(position),
+				ImageLoader.getInstance().displayImage(AppLinkStore.icons.get(position),
 						main, activity.imageOptions,
 						new LoadProgressListener(this, progressBar),//ImageLoadingListener 
 						new DownloadProgressListener(this, progressBar));//ImageLoadingProgressListener

@@ -2,7 +2,6 @@ package norbedor.birthdayphotoframe;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
 
 class HelpClickListener implements View.OnClickListener {
     final Act_Photo activity;
@@ -19,7 +18,7 @@ class HelpClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.help_dialog);
         // The dialog closes with the back key or with the helpdelete image.
         dialog.setCancelable(true);
-        ((ImageView) dialog.findViewById(R.id.helpdelete)).setOnClickListener(new HelpDismissListener(this, dialog));
+        dialog.findViewById(R.id.helpdelete).setOnClickListener(new HelpDismissListener(this, dialog));
         dialog.show();
     }
 }

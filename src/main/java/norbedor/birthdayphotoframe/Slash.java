@@ -226,7 +226,7 @@ public class Slash extends Activity {
 
 		
 			// The grid is filled later by LoadAppsTask, not by this method.
-			new LoadAppsTask(this).execute(new String[0]);
+			new LoadAppsTask(this).execute();
 		} else {
 		
 			 helpLayout.setBackgroundResource(R.drawable.z_help1);
