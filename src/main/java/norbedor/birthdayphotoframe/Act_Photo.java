@@ -74,14 +74,14 @@ import java.io.OutputStream;
 
     private RelativeLayout sorterView;//parent
 
-    int state = 1, textColor = 0;
+    int state = 1, textureSet = 0;
     int backgroundColor = Color.YELLOW;
     int selectedIndex = 0;
 
     private ImageView colorImage;
     private ImageView doneButton;
     private BaseShape styleHelper = null;
-    boolean flag = true;
+    boolean needsDrawView = true;
     private ContentResolver contentResolver;
     private File tempFile;
 

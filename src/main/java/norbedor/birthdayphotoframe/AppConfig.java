@@ -51,7 +51,7 @@ public class AppConfig extends Application{
 			R.drawable.swatch8, R.drawable.swatch9 };
 	/**
 	 * Texture sets: the thumbnails the grid shows, and at the same positions the images that fill
-	 * the text for textColor 0, 1 and 2.
+	 * the text for textureSet 0, 1 and 2.
 	 */
 	public static int[] filterAllIds = { R.drawable.texture_a1, R.drawable.texture_a2,
 			R.drawable.texture_a3 };

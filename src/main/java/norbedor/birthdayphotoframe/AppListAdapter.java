@@ -22,9 +22,9 @@ public class AppListAdapter extends BaseAdapter {
 	final Slash activity;
 	private ArrayList items;
 
-	public AppListAdapter(Slash activity, ArrayList __items) {
+	public AppListAdapter(Slash activity, ArrayList items) {
 		this.activity = activity;
-		this.items = __items;
+		this.items = items;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ class BackgroundItemListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The draw view is prepared once, before the first drawable is added.
-        if (activity.flag) {
-            activity.flag = false;
+        if (activity.needsDrawView) {
+            activity.needsDrawView = false;
             activity.setupDrawView();
         }
         BitmapDrawable drawable = new BitmapDrawable(

@@ -33,26 +33,26 @@ public class BitmapGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Items are identified only by position; getItem always returns null.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(final int arg0, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Each call inflates a new view and ignores the recycled one.
 		View view = LayoutInflater.from(context).inflate(
-				R.layout.adapter_metal_color, arg2, false);
+				R.layout.adapter_metal_color, parent, false);
 		ImageView imageView = (ImageView) view.findViewById(R.id.img_m_c);
 		// A full-size decode runs on every bind, with no scaling or caching.
 		imageView.setImageBitmap(BitmapFactory.decodeResource(
-				context.getResources(), bitmapIds[arg0]));
+				context.getResources(), bitmapIds[position]));
 		return view;
 	}
 

@@ -15,7 +15,7 @@ class DeleteClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(share);
 		builder.setMessage("Are you sure you want to delete Your Creation?. You will lose it permanently.");
 		builder.setCancelable(true);

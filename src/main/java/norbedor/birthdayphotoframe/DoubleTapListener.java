@@ -28,12 +28,12 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dialog can only be closed through the yes or no buttons.
             dialog.setCanceledOnTouchOutside(false);
-            TextView t1, t2;
-            t1 = (TextView) dialog.findViewById(R.id.true1);
-            t2 = (TextView) dialog.findViewById(R.id.false1);
+            TextView yes, no;
+            yes = (TextView) dialog.findViewById(R.id.true1);
+            no = (TextView) dialog.findViewById(R.id.false1);
 
-            t1.setOnClickListener(new ConfirmDeleteClickListener(this, dialog));
-            t2.setOnClickListener(new CancelDeleteClickListener(this, dialog));
+            yes.setOnClickListener(new ConfirmDeleteClickListener(this, dialog));
+            no.setOnClickListener(new CancelDeleteClickListener(this, dialog));
             dialog.show();
 
         }

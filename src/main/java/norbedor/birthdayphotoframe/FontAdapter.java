@@ -32,27 +32,27 @@ public class FontAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(final int arg0, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(
-				R.layout.adapter_text, arg2, false);
+				R.layout.adapter_text, parent, false);
 		TextView textView = (TextView) view.findViewById(R.id.textviewText);
 		// This text is overwritten at once by "Text Font" below, so only the typeface shows the
 		// font.
-		textView.setText(fontNames[arg0]);
+		textView.setText(fontNames[position]);
 		// Each bind loads the font from assets again; a bad name throws here.
 		textView.setTypeface(Typeface.createFromAsset(context.getAssets(),
-				fontNames[arg0]));
+				fontNames[position]));
 		textView.setText("Text Font");
 		return view;
 	}

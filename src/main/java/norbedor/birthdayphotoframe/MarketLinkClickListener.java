@@ -19,15 +19,15 @@ class MarketLinkClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 
-		Uri uri2 = Uri.parse(AppConfig.pubMarketUrl);
+		Uri uri = Uri.parse(AppConfig.pubMarketUrl);
 
-		Intent myAppLinkToMarket2 = new Intent(Intent.ACTION_VIEW,
-				uri2);
+		Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW,
+				uri);
 
 		try 
 		{
 			// Falls back to a toast when no app handles market: links.
-			activity.startActivity(myAppLinkToMarket2);
+			activity.startActivity(myAppLinkToMarket);
 		}
 		catch (ActivityNotFoundException exception) 
 		{

@@ -15,7 +15,7 @@ class PhotoClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if (photo.state == 2) {
 			photo.showStickerDialog();
 		} else {

@@ -32,24 +32,24 @@ public class ResourceGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Callers must use the position or id, not getItem.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(final int arg0, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// A new view is inflated every time; convertView is ignored.
 		View view = LayoutInflater.from(context).inflate(
-				R.layout.adapter_metal_color, arg2, false);
+				R.layout.adapter_metal_color, parent, false);
 		ImageView imageView = (ImageView) view.findViewById(R.id.img_m_c);
-		imageView.setImageResource(resourceIds[arg0]);
+		imageView.setImageResource(resourceIds[position]);
 		return view;
 	}
 

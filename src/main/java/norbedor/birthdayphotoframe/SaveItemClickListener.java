@@ -16,11 +16,11 @@ class SaveItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(final AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public void onItemClick(final AdapterView<?> parent, View view, int position,
+			long id) {
 		final Intent intent = new Intent(save,
 				Act_Share.class);
-		intent.putExtra("imgPath", ((SavedImage) save.photoList.get(arg2)).getPath());
+		intent.putExtra("imgPath", ((SavedImage) save.photoList.get(position)).getPath());
 		save.startActivity(intent);
 		// The interstitial is shown right after starting the share screen, so it appears on top.
 		save.showInterstitial();

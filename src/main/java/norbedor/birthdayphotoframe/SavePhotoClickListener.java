@@ -16,7 +16,7 @@ class SavePhotoClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if (photo.state == 2) {
 			RelativeLayout container = (RelativeLayout)photo.findViewById(R.id.mainFrame);
 			// The view is captured on the UI thread here; the task then trims and writes it off

@@ -27,8 +27,8 @@ class SaveTextClickListener implements View.OnClickListener {
             if (activity.previewText.getText() != null && activity.previewText.getText().toString().trim().length() > 0) {
                 // The draw view is set up once, on the first item added. Clearing the flag first
                 // stops a second setup.
-                if (activity.flag) {
-                    activity.flag = false;
+                if (activity.needsDrawView) {
+                    activity.needsDrawView = false;
                     activity.setupDrawView();
                 }
 

@@ -11,8 +11,8 @@ class SetFilterAllListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// textColor 0 marks the set of filterAllIds; the adapter is rebuilt for it.
-		photo.textColor = 0;
+		// textureSet 0 marks the set of filterAllIds; the adapter is rebuilt for it.
+		photo.textureSet = 0;
         photo.colorAdapter=new ResourceGridAdapter(photo.getApplicationContext(), AppConfig.filterAllIds);
         photo.colorGrid.setAdapter(photo.colorAdapter);
 	}

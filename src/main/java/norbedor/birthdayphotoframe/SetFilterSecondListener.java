@@ -11,8 +11,8 @@ class SetFilterSecondListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// textColor 1 goes with filterSecondIds; the two must be changed together.
-		photo.textColor = 1;
+		// textureSet 1 goes with filterSecondIds; the two must be changed together.
+		photo.textureSet = 1;
         photo.colorAdapter=new ResourceGridAdapter(photo.getApplicationContext(), AppConfig.filterSecondIds);
         photo.colorGrid.setAdapter(photo.colorAdapter);
 	}

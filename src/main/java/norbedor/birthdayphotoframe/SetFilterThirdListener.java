@@ -11,8 +11,8 @@ class SetFilterThirdListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// textColor 2 goes with filterThirdIds; the two must be changed together.
-		photo.textColor = 2;
+		// textureSet 2 goes with filterThirdIds; the two must be changed together.
+		photo.textureSet = 2;
         photo.colorAdapter=new ResourceGridAdapter(photo.getApplicationContext(), AppConfig.filterThirdIds);
         photo.colorGrid.setAdapter(photo.colorAdapter);
 	}

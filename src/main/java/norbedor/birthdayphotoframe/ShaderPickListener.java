@@ -16,13 +16,13 @@ class ShaderPickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // The shader image comes from the array chosen by textColor, which must be 0, 1 or 2. Any
-        // other value leaves the previous activity.bitmap in place and reuses it.
-        if (activity.textColor == 0) {
+        // The shader image comes from the array chosen by textureSet, which must be 0, 1 or 2.
+        // Any other value leaves the previous activity.bitmap in place and reuses it.
+        if (activity.textureSet == 0) {
             activity.bitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.shaderImagesA[position]);
-        } else if (activity.textColor == 1) {
+        } else if (activity.textureSet == 1) {
             activity.bitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.shaderImagesB[position]);
-        } else if (activity.textColor == 2) {
+        } else if (activity.textureSet == 2) {
             activity.bitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.shaderImagesC[position]);
         }
         // MIRROR tiling in both directions lets a small image fill glyphs of any size without

@@ -14,7 +14,7 @@ class ShareClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try {
 			share.shareImage();
 		} catch (Exception e) {

@@ -137,12 +137,12 @@ public class Slash extends Activity {
 	public void onBackPressed() {
 		try {
 			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-				final Intent inta = new Intent(this, Ads.class);
-				inta.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				final Intent intent = new Intent(this, Ads.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				// setFlags replaces rather than adds, so only FLAG_ACTIVITY_CLEAR_TOP is in effect
 				// after this line.
-				inta.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(inta);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
 				finish();
 			} else {
 				AlertDialog.Builder alert = new AlertDialog.Builder(Slash.this);

@@ -31,24 +31,24 @@ public class StickerAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// getItem is always null; clicks must map by position.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(final int arg0, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// It always inflates fresh, so convertView is unused.
 		View view = LayoutInflater.from(context).inflate(
-				R.layout.adapter_sticker, arg2, false);
+				R.layout.adapter_sticker, parent, false);
 		ImageView imageView = (ImageView) view.findViewById(R.id.img_sitcker);
-		imageView.setImageResource(stickerIds[arg0]);
+		imageView.setImageResource(stickerIds[position]);
 		return view;
 	}
 }

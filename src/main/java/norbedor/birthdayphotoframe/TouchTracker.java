@@ -26,9 +26,9 @@ public class TouchTracker {
         if (maskedAction == MotionEvent.ACTION_POINTER_UP ||
                 maskedAction == MotionEvent.ACTION_UP) {
             // Only keep track of active pointers.
-            int index = e.getPointerId(action >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+            int pointerId = e.getPointerId(action >> MotionEvent.ACTION_POINTER_ID_SHIFT);
             // Clearing both slots makes the pointer count as up again.
-            startPoints[index] = currentPoints[index] = null;
+            startPoints[pointerId] = currentPoints[pointerId] = null;
         } else {
             // Update all pointers
             for (int index = 0; index < maxPointers; index++) {
